@@ -1,0 +1,30 @@
+// Stand-in for Titanium's ITiAppInfo: what tiapp.xml says of the app.
+package org.appcelerator.titanium;
+
+public interface ITiAppInfo {
+	String getDeployType();
+
+	String getId();
+
+	String getName();
+
+	String getVersion();
+
+	String getPublisher();
+
+	String getUrl();
+
+	String getCopyright();
+
+	String getDescription();
+
+	String getIcon();
+
+	boolean isAnalyticsEnabled();
+
+	String getGUID();
+
+	boolean isFullscreen();
+
+	boolean isNavBarHidden();
+}
