@@ -12,7 +12,6 @@ import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
 import org.mozilla.javascript.ScriptRuntime;
 import org.mozilla.javascript.Undefined;
-import org.mozilla.javascript.Wrapper;
 
 public class TypeConverter {
 	public static Object jsObjectToJavaObject(Object value, Scriptable scope) {
@@ -31,9 +30,6 @@ public class TypeConverter {
 				map.put(key, jsObjectToJavaObject(ScriptableObject.getProperty(object, key), scope));
 			}
 			return map;
-		}
-		if (value instanceof Wrapper) {
-			return ((Wrapper) value).unwrap();
 		}
 		if (value instanceof CharSequence) {
 			return value.toString();
