@@ -311,6 +311,7 @@ public class MillennialmediaModulePrototype extends KrollModulePrototype
 		if (!(jsArg0 instanceof Scriptable) && jsArg0 != null) {
 			final String error ="Invalid value, expected type Scriptable, got: " + jsArg0;
 			Log.e(TAG, error);
+			throw Context.throwAsScriptRuntimeEx(new IllegalArgumentException(error));
 		}
 		javaArg0 = (String[]) TypeConverter.jsArrayToJavaStringArray((org.mozilla.javascript.Scriptable) jsArg0, this);
 
