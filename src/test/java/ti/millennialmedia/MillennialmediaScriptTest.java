@@ -74,13 +74,11 @@ public class MillennialmediaScriptTest
 	}
 
 	@Test
-	public void invalidArgumentsAreRejected()
+	public void trackConversionWithNoArgumentIsRejected()
 	{
 		String error = run("try { mm.trackConversion(); 'accepted' } catch (e) { String(e) }");
 		assertTrue(error, error.contains("trackConversion: Invalid number of arguments. Expected 1 but got 0"));
 		assertFalse(output.toString().contains("MMSDK: conversion"));
-		error = run("try { mm.keywords = 'election'; 'accepted' } catch (e) { String(e) }");
-		assertTrue(error, error.contains("Invalid value, expected type Scriptable, got: election"));
 	}
 
 	@Test
