@@ -143,8 +143,7 @@ public class MillennialmediaModulePrototype extends KrollModulePrototype
 		try
 		{
 			final MillennialmediaModule proxy = (MillennialmediaModule) ((Proxy)thisObj).getProxy();
-			final String javaResult = proxy.getVersion();
-			jsResult = (Object) javaResult;
+			jsResult = proxy.getVersion();
 		}
 		catch (final Throwable err)
 		{
@@ -166,7 +165,7 @@ public class MillennialmediaModulePrototype extends KrollModulePrototype
 			if (args.length <= 0) {
 				javaArg0 = null;
 			} else {
-				javaArg0 = (String[]) TypeConverter.jsArrayToJavaStringArray((org.mozilla.javascript.Scriptable) args[0], thisObj);
+				javaArg0 = TypeConverter.jsArrayToJavaStringArray((Scriptable) args[0], thisObj);
 			}
 			proxy.setKeywords(javaArg0);
 		}
@@ -313,7 +312,7 @@ public class MillennialmediaModulePrototype extends KrollModulePrototype
 			Log.e(TAG, error);
 			throw Context.throwAsScriptRuntimeEx(new IllegalArgumentException(error));
 		}
-		javaArg0 = (String[]) TypeConverter.jsArrayToJavaStringArray((org.mozilla.javascript.Scriptable) jsArg0, this);
+		javaArg0 = TypeConverter.jsArrayToJavaStringArray((Scriptable) jsArg0, this);
 
 		proxy.setKeywords(javaArg0);
 	}
@@ -368,10 +367,7 @@ public class MillennialmediaModulePrototype extends KrollModulePrototype
 
 		final MillennialmediaModule proxy = (MillennialmediaModule) getProxy();
 
-		final String javaResult = proxy.getVersion();
-		final String jsResult = (String) javaResult;
-
-		return jsResult;
+		return proxy.getVersion();
 	}
 
 
@@ -487,8 +483,6 @@ public class MillennialmediaModulePrototype extends KrollModulePrototype
 		while (thisObj != null && !(thisObj instanceof MillennialmediaModulePrototype)) {
 			thisObj = thisObj.getPrototype();
 		}
-		final MillennialmediaModulePrototype proto = (MillennialmediaModulePrototype) thisObj;
-
 		final int id = f.methodId();
 
 		switch(id)
@@ -604,7 +598,7 @@ public class MillennialmediaModulePrototype extends KrollModulePrototype
 		case Id_logLevel: jsResult = thisObj.getProperty("logLevel"); break;
 		case Id_demographics: jsResult = thisObj.getProperty("demographics"); break;
 		case Id_custom: jsResult = thisObj.getProperty("custom"); break;
-		case Id_version: return ((MillennialmediaModulePrototype) thisObj).getter_version();
+		case Id_version: return thisObj.getter_version();
 		case Id_View: 
 		{
 			if(thisObj.API_View == null)	{
@@ -623,7 +617,6 @@ public class MillennialmediaModulePrototype extends KrollModulePrototype
 
 	protected void setInstanceIdValue(final int id, final Scriptable scope, final Object jsResult)
 	{
-		Scriptable orig = scope;
 		Scriptable proto = scope;
 
 		// Find the referenced prototype object in the prototype hierarchy
@@ -652,8 +645,7 @@ public class MillennialmediaModulePrototype extends KrollModulePrototype
 			if(jsResult instanceof Proxy ){
 				thisObj.API_View = jsResult;
 			} else {
-				final String name = "View";
-				defineProperty(orig, name, jsResult, 0);
+				defineProperty(scope, "View", jsResult, 0);
 			}
 			break;
 		}
