@@ -12,7 +12,7 @@ import org.mozilla.javascript.IdFunctionObject;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.Undefined;
 
-public class ViewProxyPrototype extends org.appcelerator.titanium.proxy.TiViewProxyPrototype {
+public class ViewProxyPrototype extends TiViewProxyPrototype {
 	private static final String TAG = "ViewProxyPrototype";
 	private static final String CLASS_TAG = "ViewProxy";
 	public static final int MAX_INSTANCE_ID = -1;
@@ -40,7 +40,7 @@ public class ViewProxyPrototype extends org.appcelerator.titanium.proxy.TiViewPr
 	
 	@Override
 	public Scriptable getPrototype() {
-		return (this == viewProxyPrototype) ? org.appcelerator.titanium.proxy.TiViewProxyPrototype.getProxyPrototype() : viewProxyPrototype; 
+		return (this == viewProxyPrototype) ? TiViewProxyPrototype.getProxyPrototype() : viewProxyPrototype; 
 	}
 	
 	@Override
@@ -60,8 +60,7 @@ public class ViewProxyPrototype extends org.appcelerator.titanium.proxy.TiViewPr
 		Object result;
 		try {
 			ViewProxy proxy = (ViewProxy) ((Proxy) thisObj).getProxy();
-			Boolean javaResult = (Boolean) proxy.isAdAvailable();
-			result = TypeConverter.javaObjectToJsObject(javaResult, this);
+			result = TypeConverter.javaObjectToJsObject(proxy.isAdAvailable(), this);
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 			result = Undefined.instance;
@@ -103,7 +102,7 @@ public class ViewProxyPrototype extends org.appcelerator.titanium.proxy.TiViewPr
 	private static final int Id_display = 3;
 	private static final int Id_refresh = 4;
 	
-	public static final int MAX_PROTOTYPE_ID = 4;
+	public static final int MAX_PROTOTYPE_ID = Id_refresh;
 
 	protected int getMaxPrototypeId()
 	{
@@ -114,9 +113,8 @@ public class ViewProxyPrototype extends org.appcelerator.titanium.proxy.TiViewPr
 	{
 		int id = 0;
 		String X = null;
-		int s_length = s.length();
 
-		switch (s_length) {
+		switch (s.length()) {
 		case 7: {
 			int c = s.charAt(0);
 			if(c == 'd') {
@@ -197,7 +195,6 @@ public class ViewProxyPrototype extends org.appcelerator.titanium.proxy.TiViewPr
 			while(thisObj != null && !(thisObj instanceof ViewProxyPrototype)) {
 				thisObj = thisObj.getPrototype();
 			}
-			ViewProxyPrototype prototype = (ViewProxyPrototype) thisObj;
 			
 			int id = f.methodId();
 			switch (id) {
