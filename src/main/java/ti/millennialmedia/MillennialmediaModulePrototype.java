@@ -40,7 +40,7 @@ public class MillennialmediaModulePrototype extends KrollModulePrototype
 	public MillennialmediaModulePrototype(){
 		if (MillennialmediaModulePrototype.millennialmediaModulePrototype == null
 				&& getClass().equals(MillennialmediaModulePrototype.class)) {
-			MillennialmediaModulePrototype.millennialmediaModulePrototype = this; //INTANCE CAN BE ACESED THROUGHT PROXY PROTOTYPE INSTANCE.
+			MillennialmediaModulePrototype.millennialmediaModulePrototype = this; // the instance can be reached through getProxyPrototype()
 			KrollGeneratedBindings.registerUsedPrototypeClass(getClass());
 		}
 
@@ -75,7 +75,7 @@ public class MillennialmediaModulePrototype extends KrollModulePrototype
 		putConst("MARITAL_ENGAGED", this, "engaged");
 		putConst("EDUCATION_ASSOCIATES", this, "associates");
 		putConst("SEXUAL_ORIENTATION_STRAIGHT", this, "straight");
-		putConst("TYPE_INTERSTITIAL", this, 1);
+		putConst("TYPE_INTERSTITIAL", this, MillennialmediaModule.TYPE_INTERSTITIAL);
 		putConst("ETHNICITY_MIDDLE_EASTERN", this, "middleeastern");
 		putConst("MARITAL_MARRIED", this, "married");
 		putConst("TYPE_BANNER", this, 0);
@@ -88,7 +88,7 @@ public class MillennialmediaModulePrototype extends KrollModulePrototype
 	@Override
 	public Scriptable getPrototype()
 	{
-		//THIS CAN BE PROXYPROTOTYPE INSTANCE
+		// this can be the proxy prototype instance
 		if (this == getProxyPrototype()) {
 			return KrollModulePrototype.getProxyPrototype();
 		}
